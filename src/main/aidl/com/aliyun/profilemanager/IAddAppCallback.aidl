@@ -1,0 +1,5 @@
+package com.aliyun.profilemanager;
+
+oneway interface IAddAppCallback {
+	void onAppAdded(int profileId, String packageName);
+}

@@ -1,0 +1,13 @@
+package com.aliyun.profilemanager;
+
+import android.content.pm.IPackageDeleteObserver;
+import com.aliyun.profilemanager.IAddAppCallback;
+
+interface IAliUserManagerBinder {
+	boolean addProfileApp(String packageName, IAddAppCallback callback);
+	void launchProfileApp(int profileId, String packageName);
+	void deleteProfileApp(int profileId, String packageName, IPackageDeleteObserver observer);
+	boolean removeProfile(int profileId);
+	Map getAllProfileApps();
+	boolean canClone(String packageName);
+}

@@ -1,0 +1,1 @@
+interface android.content.pm.IPackageDeleteObserver;
