@@ -1,8 +1,5 @@
 package com.aliyun.profilemanager;
 
-import android.content.pm.IPackageDeleteObserver;
-import com.aliyun.profilemanager.IAddAppCallback;
-
 interface IAliUserManagerBinder {
 	boolean addProfileApp(String packageName, IAddAppCallback callback);
 	void launchProfileApp(int profileId, String packageName);
