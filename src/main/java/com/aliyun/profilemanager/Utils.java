@@ -16,8 +16,6 @@ public class Utils{
 	 * Exact, case-sensitive match; null returns false.
 	 */
 	public static boolean isCloneApp(String packageName){
-		ArrayList<String> cloneApps = getCloneApps();
-		if (cloneApps.contains(packageName)) return true;
-		return false;
+		return getCloneApps().contains(packageName);
 	}
 }
