@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.IPackageDeleteObserver;
 import android.content.pm.PackageManager;
 import android.os.RemoteException;
+import android.os.UserHandle;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +14,7 @@ import java.util.Map;
 public class AliUserManagerService extends IAliUserManagerBinder.Stub{
 	
 	private final HashMap<String, Integer> mApps = new HashMap<String, Integer>();
-	private int mProfileId = 10;
+	private int mProfileId = UserHandle.MIN_SECONDARY_USER_ID;
 	
 	public boolean canClone(String packageName){
 		return Utils.isCloneApp(packageName);
